@@ -1,0 +1,136 @@
+package com.dorraro.newquotes.Adapter;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorraro.newquotes.Activity.IQ_MainActivity;
+import com.dorraro.newquotes.DataBase.IQ_DataBaseHandler;
+import com.dorraro.newquotes.Model.IQ_Quote;
+import com.dorraro.newquotes.R;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Uses the same row layout and actions as the favorites adapter, but toggling a favorite only
+ * updates this row and the database. No other screen is refreshed.
+ */
+public class IQ_ListAdapter extends RecyclerView.Adapter<IQ_ListAdapter.ImageHolder> {
+    ArrayList<IQ_Quote> data;
+    Context context;
+    public IQ_DataBaseHandler db;
+
+    /**
+     * Holds the caller's list by reference, not a copy.
+     */
+    public IQ_ListAdapter(Context context, ArrayList<IQ_Quote> data) {
+        this.data = new ArrayList<>();
+        this.context = context;
+        this.data = data;
+        this.db = new IQ_DataBaseHandler(context);
+    }
+
+    public IQ_ListAdapter.ImageHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new IQ_ListAdapter.ImageHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.iq_row_item_final_main, viewGroup, false));
+    }
+
+    /**
+     * The listeners capture i from this bind, so they act on that index even if rows move later.
+     */
+    public void onBindViewHolder(final IQ_ListAdapter.ImageHolder imageHolder, final int i) {
+        imageHolder.txtName.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "fonts/Roboto-Light.ttf"));
+        imageHolder.txtName.setText(this.data.get(i).getQuote());
+        if (this.data.get(i).getFav().equals("0")) {
+            imageHolder.iv_fav_or_not.setImageResource(R.drawable.ic_favorite_not);
+        } else {
+            imageHolder.iv_fav_or_not.setImageResource(R.drawable.ic_favorite);
+        }
+        imageHolder.iv_content_co.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                final String message = "Obter o melhor status deste aplicativo, clique em https://play.google.com/store/apps/details?id=" + IQ_ListAdapter.this.context.getPackageName();
+                // An interstitial is requested on every copy tap, before the toast and the
+                // clipboard write.
+                IQ_MainActivity.displayInterstitial();
+                // Duration 1 is Toast.LENGTH_LONG.
+                Toast.makeText(IQ_ListAdapter.this.context, IQ_ListAdapter.this.context.getResources().getString(R.string.copy_msg), 1).show();
+                // API 11 is HONEYCOMB. Older versions use the text clipboard and return early so
+                // only one clipboard is written. The copied text is the quote, "- ", the author, a
+                // space, then message.
+                if (Build.VERSION.SDK_INT < 11) {
+                    ((android.text.ClipboardManager) IQ_ListAdapter.this.context.getSystemService(Context.CLIPBOARD_SERVICE)).setText(IQ_ListAdapter.this.data.get(i).getQuote() + "- " + IQ_ListAdapter.this.data.get(i).getName() + " " + message);
+                    return;
+                }
+                ((android.content.ClipboardManager) IQ_ListAdapter.this.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", IQ_ListAdapter.this.data.get(i).getQuote() + "- " + IQ_ListAdapter.this.data.get(i).getName() + " " + message));
+            }
+        });
+        imageHolder.iv_content_share.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                String shareBody = "Obter o melhor status deste aplicativo, clique em https://play.google.com/store/apps/details?id=" + IQ_ListAdapter.this.context.getPackageName();
+                // These strings are the values of Intent.ACTION_SEND, EXTRA_SUBJECT and
+                // EXTRA_TEXT.
+                Intent sharingIntent = new Intent("android.intent.action.SEND");
+                sharingIntent.setType("text/plain");
+                sharingIntent.putExtra("android.intent.extra.SUBJECT", "Status");
+                sharingIntent.putExtra("android.intent.extra.TEXT", IQ_ListAdapter.this.data.get(i).getQuote() + "  - " + IQ_ListAdapter.this.data.get(i).getName() + " - " + shareBody);
+                IQ_ListAdapter.this.context.startActivity(sharingIntent);
+            }
+        });
+        imageHolder.iv_fav_or_not.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // Only "0" and "1" flip, and other values leave the flag, the database and the
+                // icon as they are.
+                if (IQ_ListAdapter.this.data.get(i).getFav().equals("0")) {
+                    IQ_ListAdapter.this.data.get(i).setFav("1");
+                    IQ_ListAdapter.this.db.updateQuote(IQ_ListAdapter.this.data.get(i));
+                    imageHolder.iv_fav_or_not.setImageResource(R.drawable.ic_favorite);
+                } else if (IQ_ListAdapter.this.data.get(i).getFav().equals("1")) {
+                    IQ_ListAdapter.this.data.get(i).setFav("0");
+                    IQ_ListAdapter.this.db.updateQuote(IQ_ListAdapter.this.data.get(i));
+                    imageHolder.iv_fav_or_not.setImageResource(R.drawable.ic_favorite_not);
+                }
+            }
+        });
+        // nextInt(7) and nextInt(10) index arrays of exactly 7 and 10 drawables, so each bound
+        // must stay equal to its array length. Both are picked again on every bind.
+        imageHolder.iv_images.setImageResource(new int[]{R.drawable.ic_face_black_24dp, R.drawable.ic_person_black_24dp, R.drawable.ic_perm_identity_black_24dp, R.drawable.ic_sentiment_satisfied_black_24dp, R.drawable.ic_sentiment_dissatisfied_black_24dp, R.drawable.ic_sentiment_neutral_black_24dp, R.drawable.ic_sentiment_very_satisfied_black_24dp}[new Random().nextInt(7)]);
+        imageHolder.iv_images.setBackgroundResource(new int[]{R.drawable.images_background, R.drawable.images_background1, R.drawable.images_background2, R.drawable.images_background3, R.drawable.images_background4, R.drawable.images_background5, R.drawable.images_background6, R.drawable.images_background7, R.drawable.images_background8, R.drawable.images_background9}[new Random().nextInt(10)]);
+        Random rnd = new Random();
+        // The color is opaque and random, with each channel in 0..255.
+        imageHolder.vi_randomcolor.setBackgroundColor(Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256)));
+    }
+
+    public int getItemCount() {
+        return this.data.size();
+    }
+
+    public class ImageHolder extends RecyclerView.ViewHolder {
+        public ImageView iv_content_co;
+        public ImageView iv_content_share;
+        public ImageView iv_fav_or_not;
+        public ImageView iv_images;
+        public TextView txtName;
+        public View vi_randomcolor;
+
+        public ImageHolder(View view) {
+            super(view);
+            this.txtName = (TextView) view.findViewById(R.id.tv_fullQuotes);
+            this.iv_content_co = (ImageView) view.findViewById(R.id.iv_content_co);
+            this.iv_content_share = (ImageView) view.findViewById(R.id.iv_content_share);
+            this.iv_fav_or_not = (ImageView) view.findViewById(R.id.iv_fav_or_not);
+            this.vi_randomcolor = view.findViewById(R.id.vi_randomcolor);
+            this.iv_images = (ImageView) view.findViewById(R.id.iv_images);
+        }
+    }
+}
