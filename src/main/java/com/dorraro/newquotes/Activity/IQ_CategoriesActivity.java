@@ -39,7 +39,9 @@ public class IQ_CategoriesActivity extends AppCompatActivity
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_auteurs1);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(createAdapter(new IQ_DataBaseHandler(this)));
+        IQ_DataBaseHandler db = new IQ_DataBaseHandler(this);
+        recyclerView.setAdapter(createAdapter(db));
+        db.close();
 
         AdView adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));

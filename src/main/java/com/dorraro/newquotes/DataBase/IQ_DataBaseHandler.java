@@ -64,8 +64,7 @@ public class IQ_DataBaseHandler extends SQLiteOpenHelper
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
     {
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_QUOTES);
-        onCreate(db);
+        // Version 1 is the only one: there is nothing to upgrade.
     }
 
     public ArrayList<IQ_Quote> getAllQuotes()
