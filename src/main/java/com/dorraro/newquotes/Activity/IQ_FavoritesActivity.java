@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Screen listing the quotes marked as favorites. The database handler, list and adapter are static
- * so getFavorites() can be called without an instance of this activity.
+ * so getFavorites() can be called without a reference to this activity, while it is open.
  */
 public class IQ_FavoritesActivity extends AppCompatActivity
 {
@@ -92,6 +92,20 @@ public class IQ_FavoritesActivity extends AppCompatActivity
         // Runs last so that db, imageArry and adapter are all assigned before the static refill
         // reads them.
         getFavorites();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        // Releases the static fields so they don't keep this finished screen, unless a newer
+        // instance has already set them.
+        if (adapter == recyclerView_auters.getAdapter()) {
+            db.close();
+            db = null;
+            imageArry = null;
+            adapter = null;
+        }
     }
 
     /**
