@@ -165,6 +165,16 @@ public class IQ_FinalMainActivity extends AppCompatActivity
 
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        // The static list and adapter are only read in onCreate; let go of them so they don't keep
+        // this finished screen.
+        imageArry = null;
+        adapter = null;
+    }
+
 
     @Override
     public void onBackPressed()
