@@ -63,12 +63,11 @@ public class IQ_ListAdapter extends RecyclerView.Adapter<IQ_ListAdapter.ImageHol
                 // An interstitial is requested on every copy tap, before the toast and the
                 // clipboard write.
                 IQ_MainActivity.displayInterstitial();
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(IQ_ListAdapter.this.context, IQ_ListAdapter.this.context.getResources().getString(R.string.copy_msg), 1).show();
-                // API 11 is HONEYCOMB. Older versions use the text clipboard and return early so
-                // only one clipboard is written. The copied text is the quote, "- ", the author, a
+                Toast.makeText(IQ_ListAdapter.this.context, IQ_ListAdapter.this.context.getResources().getString(R.string.copy_msg), Toast.LENGTH_LONG).show();
+                // Versions before HONEYCOMB use the text clipboard and return early so only one
+                // clipboard is written. The copied text is the quote, "- ", the author, a
                 // space, then message.
-                if (Build.VERSION.SDK_INT < 11) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     ((android.text.ClipboardManager) IQ_ListAdapter.this.context.getSystemService(Context.CLIPBOARD_SERVICE)).setText(IQ_ListAdapter.this.data.get(i).getQuote() + "- " + IQ_ListAdapter.this.data.get(i).getName() + " " + message);
                     return;
                 }
@@ -78,12 +77,10 @@ public class IQ_ListAdapter extends RecyclerView.Adapter<IQ_ListAdapter.ImageHol
         imageHolder.iv_content_share.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String shareBody = "Obter o melhor status deste aplicativo, clique em https://play.google.com/store/apps/details?id=" + IQ_ListAdapter.this.context.getPackageName();
-                // These strings are the values of Intent.ACTION_SEND, EXTRA_SUBJECT and
-                // EXTRA_TEXT.
-                Intent sharingIntent = new Intent("android.intent.action.SEND");
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                sharingIntent.putExtra("android.intent.extra.SUBJECT", "Status");
-                sharingIntent.putExtra("android.intent.extra.TEXT", IQ_ListAdapter.this.data.get(i).getQuote() + "  - " + IQ_ListAdapter.this.data.get(i).getName() + " - " + shareBody);
+                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Status");
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, IQ_ListAdapter.this.data.get(i).getQuote() + "  - " + IQ_ListAdapter.this.data.get(i).getName() + " - " + shareBody);
                 IQ_ListAdapter.this.context.startActivity(sharingIntent);
             }
         });
