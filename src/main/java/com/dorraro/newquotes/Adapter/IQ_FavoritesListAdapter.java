@@ -46,7 +46,7 @@ public class IQ_FavoritesListAdapter extends RecyclerView.Adapter<IQ_FavoritesLi
 
 
     @Override
-    public ImageHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ImageHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The parent only supplies layout params. attachToRoot is false because RecyclerView
         // attaches rows itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.iq_row_item_final_main, viewGroup, false);

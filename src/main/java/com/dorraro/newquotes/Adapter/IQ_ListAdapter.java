@@ -42,59 +42,60 @@ public class IQ_ListAdapter extends RecyclerView.Adapter<IQ_ListAdapter.ImageHol
         this.db = new IQ_DataBaseHandler(context);
     }
 
-    public IQ_ListAdapter.ImageHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public IQ_ListAdapter.ImageHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new IQ_ListAdapter.ImageHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.iq_row_item_final_main, viewGroup, false));
     }
 
     /**
-     * The listeners capture i from this bind, so they act on that index even if rows move later.
+     * The listeners capture position from this bind, so they act on that index even if rows move
+     * later.
      */
-    public void onBindViewHolder(final IQ_ListAdapter.ImageHolder imageHolder, final int i) {
+    public void onBindViewHolder(final IQ_ListAdapter.ImageHolder imageHolder, final int position) {
         imageHolder.txtName.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "fonts/Roboto-Light.ttf"));
-        imageHolder.txtName.setText(this.data.get(i).getQuote());
-        if (this.data.get(i).getFav().equals("0")) {
+        imageHolder.txtName.setText(this.data.get(position).getQuote());
+        if (this.data.get(position).getFav().equals("0")) {
             imageHolder.iv_fav_or_not.setImageResource(R.drawable.ic_favorite_not);
         } else {
             imageHolder.iv_fav_or_not.setImageResource(R.drawable.ic_favorite);
         }
         imageHolder.iv_content_co.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                final String message = "Obter o melhor status deste aplicativo, clique em https://play.google.com/store/apps/details?id=" + IQ_ListAdapter.this.context.getPackageName();
+                final String message = "Obter o melhor status deste aplicativo, clique em https://play.google.com/store/apps/details?id=" + context.getPackageName();
                 // An interstitial is requested on every copy tap, before the toast and the
                 // clipboard write.
                 IQ_MainActivity.displayInterstitial();
-                Toast.makeText(IQ_ListAdapter.this.context, IQ_ListAdapter.this.context.getResources().getString(R.string.copy_msg), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getResources().getString(R.string.copy_msg), Toast.LENGTH_LONG).show();
                 // Versions before HONEYCOMB use the text clipboard and return early so only one
                 // clipboard is written. The copied text is the quote, "- ", the author, a
                 // space, then message.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-                    ((android.text.ClipboardManager) IQ_ListAdapter.this.context.getSystemService(Context.CLIPBOARD_SERVICE)).setText(IQ_ListAdapter.this.data.get(i).getQuote() + "- " + IQ_ListAdapter.this.data.get(i).getName() + " " + message);
+                    ((android.text.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setText(data.get(position).getQuote() + "- " + data.get(position).getName() + " " + message);
                     return;
                 }
-                ((android.content.ClipboardManager) IQ_ListAdapter.this.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", IQ_ListAdapter.this.data.get(i).getQuote() + "- " + IQ_ListAdapter.this.data.get(i).getName() + " " + message));
+                ((android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", data.get(position).getQuote() + "- " + data.get(position).getName() + " " + message));
             }
         });
         imageHolder.iv_content_share.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                String shareBody = "Obter o melhor status deste aplicativo, clique em https://play.google.com/store/apps/details?id=" + IQ_ListAdapter.this.context.getPackageName();
+                String shareBody = "Obter o melhor status deste aplicativo, clique em https://play.google.com/store/apps/details?id=" + context.getPackageName();
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Status");
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, IQ_ListAdapter.this.data.get(i).getQuote() + "  - " + IQ_ListAdapter.this.data.get(i).getName() + " - " + shareBody);
-                IQ_ListAdapter.this.context.startActivity(sharingIntent);
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, data.get(position).getQuote() + "  - " + data.get(position).getName() + " - " + shareBody);
+                context.startActivity(sharingIntent);
             }
         });
         imageHolder.iv_fav_or_not.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Only "0" and "1" flip, and other values leave the flag, the database and the
                 // icon as they are.
-                if (IQ_ListAdapter.this.data.get(i).getFav().equals("0")) {
-                    IQ_ListAdapter.this.data.get(i).setFav("1");
-                    IQ_ListAdapter.this.db.updateQuote(IQ_ListAdapter.this.data.get(i));
+                if (data.get(position).getFav().equals("0")) {
+                    data.get(position).setFav("1");
+                    db.updateQuote(data.get(position));
                     imageHolder.iv_fav_or_not.setImageResource(R.drawable.ic_favorite);
-                } else if (IQ_ListAdapter.this.data.get(i).getFav().equals("1")) {
-                    IQ_ListAdapter.this.data.get(i).setFav("0");
-                    IQ_ListAdapter.this.db.updateQuote(IQ_ListAdapter.this.data.get(i));
+                } else if (data.get(position).getFav().equals("1")) {
+                    data.get(position).setFav("0");
+                    db.updateQuote(data.get(position));
                     imageHolder.iv_fav_or_not.setImageResource(R.drawable.ic_favorite_not);
                 }
             }
