@@ -36,7 +36,7 @@ public class IQ_CategoriesActivity extends AppCompatActivity
 
         MobileAds.initialize(this);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_auteurs1);
+        RecyclerView recyclerView = findViewById(R.id.recycler_auteurs1);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         IQ_DataBaseHandler db = new IQ_DataBaseHandler(this);
@@ -47,7 +47,7 @@ public class IQ_CategoriesActivity extends AppCompatActivity
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adView.setAdSize(AdSize.SMART_BANNER);
 
-        LinearLayout layAds = (LinearLayout) findViewById(R.id.layAdsAuthors);
+        LinearLayout layAds = findViewById(R.id.layAdsAuthors);
         layAds.setVisibility(View.VISIBLE);
         layAds.addView(adView);
 

@@ -55,7 +55,7 @@ public class IQ_FavoritesActivity extends AppCompatActivity
         MobileAds.initialize(this);
 
 
-        recyclerView_auters = (RecyclerView) findViewById(R.id.recycler_auteurs1);
+        recyclerView_auters = findViewById(R.id.recycler_auteurs1);
 
 
         imageArry = new ArrayList<IQ_Quote>();
@@ -80,7 +80,7 @@ public class IQ_FavoritesActivity extends AppCompatActivity
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adView.setAdSize(AdSize.SMART_BANNER);
 
-        LinearLayout layAds = (LinearLayout) findViewById(R.id.layAdsAuthors);
+        LinearLayout layAds = findViewById(R.id.layAdsAuthors);
         layAds.setVisibility(View.VISIBLE);
         layAds.addView(adView);
 

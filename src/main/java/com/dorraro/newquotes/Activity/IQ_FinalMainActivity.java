@@ -66,7 +66,7 @@ public class IQ_FinalMainActivity extends AppCompatActivity
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adView.setAdSize(AdSize.SMART_BANNER);
 
-        LinearLayout layAds = (LinearLayout) findViewById(R.id.layAdsAuthors);
+        LinearLayout layAds = findViewById(R.id.layAdsAuthors);
         layAds.setVisibility(View.VISIBLE);
         layAds.addView(adView);
 
@@ -76,7 +76,7 @@ public class IQ_FinalMainActivity extends AppCompatActivity
 
 
 
-        recyclerView_auters = (RecyclerView) findViewById(R.id.recycler_auteurs1);
+        recyclerView_auters = findViewById(R.id.recycler_auteurs1);
 
 
         imageArry = new ArrayList<IQ_Quote>();

@@ -37,7 +37,7 @@ public class IQ_MainActivity extends AppCompatActivity
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        ViewPager viewPager = findViewById(R.id.pager);
         viewPager.setAdapter(new IQ_TabPagerAdapter(getSupportFragmentManager(), 1));
     }
 

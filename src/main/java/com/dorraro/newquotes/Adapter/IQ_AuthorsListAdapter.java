@@ -161,11 +161,11 @@ public class IQ_AuthorsListAdapter extends RecyclerView.Adapter<IQ_AuthorsListAd
             super(itemView);
 
 
-            txtName = (TextView) itemView.findViewById(R.id.txtName);
-            txtCounter= (TextView) itemView.findViewById(R.id.AuthCounter);
-            cv_author_list = (CardView) itemView.findViewById(R.id.cv_author_list);
-            iv_images = (ImageView) itemView.findViewById(R.id.iv_images);
-            vi_randomcolor = (View) itemView.findViewById(R.id.vi_randomcolor);
+            txtName = itemView.findViewById(R.id.txtName);
+            txtCounter= itemView.findViewById(R.id.AuthCounter);
+            cv_author_list = itemView.findViewById(R.id.cv_author_list);
+            iv_images = itemView.findViewById(R.id.iv_images);
+            vi_randomcolor = itemView.findViewById(R.id.vi_randomcolor);
 
 
 

@@ -62,12 +62,12 @@ public class IQ_FavoritesListAdapter extends RecyclerView.Adapter<IQ_FavoritesLi
 
         public ImageHolder(View view) {
             super(view);
-            txtName = (TextView) view.findViewById(R.id.tv_fullQuotes);
-            iv_content_co = (ImageView) view.findViewById(R.id.iv_content_co);
-            iv_content_share = (ImageView) view.findViewById(R.id.iv_content_share);
-            iv_fav_or_not = (ImageView) view.findViewById(R.id.iv_fav_or_not);
-            vi_randomcolor = (View) view.findViewById(R.id.vi_randomcolor);
-            iv_images = (ImageView) view.findViewById(R.id.iv_images);
+            txtName = view.findViewById(R.id.tv_fullQuotes);
+            iv_content_co = view.findViewById(R.id.iv_content_co);
+            iv_content_share = view.findViewById(R.id.iv_content_share);
+            iv_fav_or_not = view.findViewById(R.id.iv_fav_or_not);
+            vi_randomcolor = view.findViewById(R.id.vi_randomcolor);
+            iv_images = view.findViewById(R.id.iv_images);
         }
 
     }

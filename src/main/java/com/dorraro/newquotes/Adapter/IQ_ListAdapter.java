@@ -123,12 +123,12 @@ public class IQ_ListAdapter extends RecyclerView.Adapter<IQ_ListAdapter.ImageHol
 
         public ImageHolder(View view) {
             super(view);
-            this.txtName = (TextView) view.findViewById(R.id.tv_fullQuotes);
-            this.iv_content_co = (ImageView) view.findViewById(R.id.iv_content_co);
-            this.iv_content_share = (ImageView) view.findViewById(R.id.iv_content_share);
-            this.iv_fav_or_not = (ImageView) view.findViewById(R.id.iv_fav_or_not);
+            this.txtName = view.findViewById(R.id.tv_fullQuotes);
+            this.iv_content_co = view.findViewById(R.id.iv_content_co);
+            this.iv_content_share = view.findViewById(R.id.iv_content_share);
+            this.iv_fav_or_not = view.findViewById(R.id.iv_fav_or_not);
             this.vi_randomcolor = view.findViewById(R.id.vi_randomcolor);
-            this.iv_images = (ImageView) view.findViewById(R.id.iv_images);
+            this.iv_images = view.findViewById(R.id.iv_images);
         }
     }
 }
