@@ -46,8 +46,7 @@ public class IQ_AuthorsListAdapter extends RecyclerView.Adapter<IQ_AuthorsListAd
     public ImageHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.iq_author_items, parent, false);
-        ImageHolder holder = new ImageHolder(view);
-        return holder;
+        return new ImageHolder(view);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class IQ_CategorisListAdapter extends RecyclerView.Adapter<IQ_CategorisLi
         // Reuses the author row layout, so the holder below looks up the same view ids as the
         // author adapter.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.iq_author_items, parent, false);
-        ImageHolder holder = new ImageHolder(view);
-        return holder;
+        return new ImageHolder(view);
     }
 
     @Override
