@@ -34,7 +34,7 @@ public class IQ_FavoritesActivity extends AppCompatActivity
     public static ArrayList<IQ_Quote> imageArry;
     public static IQ_FavoritesListAdapter adapter;
     LinearLayoutManager mLayoutManager;
-    public RecyclerView recyclerView_auters;
+    public RecyclerView recyclerView;
     public String Activitytype;
 
 
@@ -55,7 +55,7 @@ public class IQ_FavoritesActivity extends AppCompatActivity
         MobileAds.initialize(this);
 
 
-        recyclerView_auters = findViewById(R.id.recycler_auteurs1);
+        recyclerView = findViewById(R.id.recycler_auteurs1);
 
 
         imageArry = new ArrayList<IQ_Quote>();
@@ -65,9 +65,9 @@ public class IQ_FavoritesActivity extends AppCompatActivity
         adapter = new IQ_FavoritesListAdapter(IQ_FavoritesActivity.this, imageArry);
 
         mLayoutManager = new LinearLayoutManager(getApplicationContext());
-        recyclerView_auters.setLayoutManager(mLayoutManager);
-        recyclerView_auters.setItemAnimator(new DefaultItemAnimator());
-        recyclerView_auters.setAdapter(adapter);
+        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(adapter);
 
 
 
@@ -100,7 +100,7 @@ public class IQ_FavoritesActivity extends AppCompatActivity
         super.onDestroy();
         // Releases the static fields so they don't keep this finished screen, unless a newer
         // instance has already set them.
-        if (adapter == recyclerView_auters.getAdapter()) {
+        if (adapter == recyclerView.getAdapter()) {
             db.close();
             db = null;
             imageArry = null;
@@ -117,9 +117,9 @@ public class IQ_FavoritesActivity extends AppCompatActivity
     {
         imageArry.clear();
 
-        List<IQ_Quote> authorlist = db.getFavorites();
+        List<IQ_Quote> favlist = db.getFavorites();
 
-        for (IQ_Quote cn : authorlist)
+        for (IQ_Quote cn : favlist)
         {
             imageArry.add(cn);
         }

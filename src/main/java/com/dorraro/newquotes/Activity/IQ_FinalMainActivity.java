@@ -36,7 +36,7 @@ public class IQ_FinalMainActivity extends AppCompatActivity
 
 
     LinearLayoutManager mLayoutManager;
-    public RecyclerView recyclerView_auters;
+    public RecyclerView recyclerView;
     public String Activitytype;
 
 
@@ -76,7 +76,7 @@ public class IQ_FinalMainActivity extends AppCompatActivity
 
 
 
-        recyclerView_auters = findViewById(R.id.recycler_auteurs1);
+        recyclerView = findViewById(R.id.recycler_auteurs1);
 
 
         imageArry = new ArrayList<IQ_Quote>();
@@ -85,9 +85,9 @@ public class IQ_FinalMainActivity extends AppCompatActivity
         adapter = new IQ_ListAdapter(IQ_FinalMainActivity.this, imageArry);
 
         mLayoutManager = new LinearLayoutManager(getApplicationContext());
-        recyclerView_auters.setLayoutManager(mLayoutManager);
-        recyclerView_auters.setItemAnimator(new DefaultItemAnimator());
-        recyclerView_auters.setAdapter(adapter);
+        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(adapter);
 
 
 
@@ -105,10 +105,10 @@ public class IQ_FinalMainActivity extends AppCompatActivity
 
             imageArry.clear();
 
-            final String grade = getIntent().getExtras().getString("category");
-            ab.setTitle(grade);
+            final String category = getIntent().getExtras().getString("category");
+            ab.setTitle(category);
 
-            List<IQ_Quote> catlist = db.getQuotesByCategory(grade);
+            List<IQ_Quote> catlist = db.getQuotesByCategory(category);
 
             for (IQ_Quote cn : catlist)
             {
@@ -128,12 +128,12 @@ public class IQ_FinalMainActivity extends AppCompatActivity
 
             imageArry.clear();
 
-            final String grade = getIntent().getExtras().getString("name");
-            ab.setTitle(grade);
+            final String author = getIntent().getExtras().getString("name");
+            ab.setTitle(author);
 
-            List<IQ_Quote> catlist = db.getQuotesByAuthor(grade);
+            List<IQ_Quote> authorlist = db.getQuotesByAuthor(author);
 
-            for (IQ_Quote cn : catlist)
+            for (IQ_Quote cn : authorlist)
             {
                 imageArry.add(cn);
             }
@@ -148,9 +148,9 @@ public class IQ_FinalMainActivity extends AppCompatActivity
         {
             imageArry.clear();
 
-            List<IQ_Quote> authorlist = db.getFavorites();
+            List<IQ_Quote> favlist = db.getFavorites();
 
-            for (IQ_Quote cn : authorlist)
+            for (IQ_Quote cn : favlist)
             {
                 imageArry.add(cn);
             }
