@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Each job, started from the launcher activity as the app runs it.
+ * Each feature, started from the launcher activity as the app runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuotesAppTest
