@@ -38,7 +38,6 @@ public class IQ_FavoritesListAdapter extends RecyclerView.Adapter<IQ_FavoritesLi
      * adapter is notified.
      */
     public IQ_FavoritesListAdapter(Context context, ArrayList<IQ_Quote> data) {
-        this.data = new ArrayList<>();
         this.context = context;
         this.data = data;
         db = new IQ_DataBaseHandler(context);

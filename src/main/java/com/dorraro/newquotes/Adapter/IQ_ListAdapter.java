@@ -36,7 +36,6 @@ public class IQ_ListAdapter extends RecyclerView.Adapter<IQ_ListAdapter.ImageHol
      * Holds the caller's list by reference, not a copy.
      */
     public IQ_ListAdapter(Context context, ArrayList<IQ_Quote> data) {
-        this.data = new ArrayList<>();
         this.context = context;
         this.data = data;
         this.db = new IQ_DataBaseHandler(context);
